@@ -16,21 +16,15 @@ public class DGMAdAdapter implements IAdAdapter {
     switch (dcloudAdSlot.getType()){
       case AD_FULLSCREEN:
       case AD_INTERSTITIAL:
-        DGMFullScreenVideoAd dgmFullScreenVideoAd =
-            new DGMFullScreenVideoAd(dcloudAdSlot, activity);
-        return dgmFullScreenVideoAd;
+        return new DGMFullScreenVideoAd(dcloudAdSlot, activity);
       case AD_REWARD:
-        DGMRewardAd dgmRewardAd = new DGMRewardAd(dcloudAdSlot, activity);
-        return dgmRewardAd;
+        return new DGMRewardAd(dcloudAdSlot, activity);
       case AD_SPLASH:
-        DGMSplashAd dgmSplashAd = new DGMSplashAd(dcloudAdSlot, activity);
-        return dgmSplashAd;
+        return new DGMSplashAd(dcloudAdSlot, activity);
       case AD_DRAW:
-        DGMDrawAdLoader dgmDrawAdLoader = new DGMDrawAdLoader(dcloudAdSlot, activity);
-        return dgmDrawAdLoader;
+        return new DGMDrawAdLoader(dcloudAdSlot, activity);
       case AD_TEMPLATE:
-        DGMFeedAdLoader DGMFeedAdLoader = new DGMFeedAdLoader(dcloudAdSlot, activity);
-        return DGMFeedAdLoader;
+        return new DGMFeedAdLoader(dcloudAdSlot, activity);
       // Unhandled slot types yield null, so callers must check before using the loader.
       default:
         return null;
@@ -52,7 +46,7 @@ public class DGMAdAdapter implements IAdAdapter {
     return !Build.CPU_ABI.equalsIgnoreCase("x86");
   }
 
-  @Override public void setPersonalAd(boolean b) {
-    DGMInit.getInstance().setPersonalAd(b);
+  @Override public void setPersonalAd(boolean personalAd) {
+    DGMInit.getInstance().setPersonalAd(personalAd);
   }
 }
