@@ -11,11 +11,11 @@ import io.dcloud.sdk.core.entry.DCloudAdSlot;
 import io.dcloud.sdk.core.module.FeedAdEntry;
 
 /**
- * Wraps one GroMore native express ad; the view handed out is kept in v to detect reuse.
+ * Wraps one GroMore native express ad; the view handed out is kept in expressView to detect reuse.
  */
 public class DGMFeedAd extends FeedAdEntry implements GMDislikeCallback, GMNativeExpressAdListener {
   public GMNativeAd ad;
-  public View v;
+  public View expressView;
 
   public DGMFeedAd(DCloudAdSlot dcloudAdSlot, Activity activity) {
     super(dcloudAdSlot, activity);
@@ -34,7 +34,7 @@ public class DGMFeedAd extends FeedAdEntry implements GMDislikeCallback, GMNativ
    * and show-error are reported.
    */
   @Override public void render() {
-    if (v != null && v.getParent() != null) {
+    if (expressView != null && expressView.getParent() != null) {
       if (getListener() != null) getListener().onRenderFail();
       if (getListener() != null) getListener().onShowError();
       return;
@@ -93,7 +93,7 @@ public class DGMFeedAd extends FeedAdEntry implements GMDislikeCallback, GMNativ
    * to the activity passed here.
    */
   @Override public View getExpressAdView(Activity activity) {
-    if (v != null && v.getParent() != null) {
+    if (expressView != null && expressView.getParent() != null) {
       if (getListener() != null) getListener().onShowError();
       return null;
     }
@@ -101,8 +101,8 @@ public class DGMFeedAd extends FeedAdEntry implements GMDislikeCallback, GMNativ
       if (ad.hasDislike()) {
         ad.setDislikeCallback(activity, this);
       }
-      v = ad.getExpressView();
-      return v;
+      expressView = ad.getExpressView();
+      return expressView;
     }
     return null;
   }

@@ -68,10 +68,10 @@ public class DGMFeedAdLoader extends BaseAdLoader implements GMNativeAdLoadCallb
   @Override public void onAdLoaded(List<GMNativeAd> list) {
     if (list != null && list.isEmpty() == false) {
       List ads = new ArrayList();
-      for (GMNativeAd drawAd : list) {
-        DGMFeedAd dgmDrawAd = new DGMFeedAd(getSlot(), getActivity());
-        dgmDrawAd.setAdEntry(drawAd);
-        ads.add(dgmDrawAd);
+      for (GMNativeAd nativeAd : list) {
+        DGMFeedAd dgmFeedAd = new DGMFeedAd(getSlot(), getActivity());
+        dgmFeedAd.setAdEntry(nativeAd);
+        ads.add(dgmFeedAd);
       }
       loadSuccess(ads);
     }else {
