@@ -64,11 +64,11 @@ public class DGMDrawAd extends FeedAdEntry
 
   }
 
-  @Override public void onRenderSuccess(float v, float v1) {
+  @Override public void onRenderSuccess(float width, float height) {
     if (getListener() != null) getListener().onRenderSuccess();
   }
 
-  @Override public void onRenderFail(View view, String s, int i) {
+  @Override public void onRenderFail(View view, String message, int code) {
     if (getListener() != null) getListener().onRenderFail();
   }
 
@@ -99,8 +99,8 @@ public class DGMDrawAd extends FeedAdEntry
   /**
    * A dislike selection is reported as a close, with the chosen reason text passed on.
    */
-  @Override public void onSelected(int i, String s) {
-    if (getListener() != null) getListener().onClosed(s);
+  @Override public void onSelected(int position, String reason) {
+    if (getListener() != null) getListener().onClosed(reason);
   }
 
   @Override public void onCancel() {

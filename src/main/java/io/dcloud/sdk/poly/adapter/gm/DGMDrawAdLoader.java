@@ -45,7 +45,7 @@ public class DGMDrawAdLoader extends BaseAdLoader implements GMDrawAdLoadCallbac
       return;
     }
     startLoadTime();
-    GMUnifiedDrawAd mUnifiedDrawAd = new GMUnifiedDrawAd(getActivity(), getSlotId());
+    GMUnifiedDrawAd unifiedDrawAd = new GMUnifiedDrawAd(getActivity(), getSlotId());
     // Slot width and height are converted by AdSizeUtil into the size the SDK expects; the draw
     // loader passes false as the last flag, unlike the feed loader.
     int width =
@@ -55,7 +55,7 @@ public class DGMDrawAdLoader extends BaseAdLoader implements GMDrawAdLoadCallbac
     GMAdSlotDraw slot = new GMAdSlotDraw.Builder().setImageAdSize(width, height)
         .setAdCount(getSlot().getCount())
         .setBidNotify(true).build();
-    mUnifiedDrawAd.loadAd(slot, this);
+    unifiedDrawAd.loadAd(slot, this);
   }
 
   /**

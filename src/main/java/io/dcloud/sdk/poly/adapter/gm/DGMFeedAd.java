@@ -61,16 +61,16 @@ public class DGMFeedAd extends FeedAdEntry implements GMDislikeCallback, GMNativ
 
   }
 
-  @Override public void onRenderSuccess(float v, float v1) {
+  @Override public void onRenderSuccess(float width, float height) {
     if (getListener() != null) getListener().onRenderSuccess();
   }
 
-  @Override public void onRenderFail(View view, String s, int i) {
+  @Override public void onRenderFail(View view, String message, int code) {
     if (getListener() != null) getListener().onRenderFail();
   }
 
-  @Override public void onSelected(int i, String s) {
-    if (getListener() != null) getListener().onClosed(s);
+  @Override public void onSelected(int position, String reason) {
+    if (getListener() != null) getListener().onClosed(reason);
   }
 
   @Override public void onCancel() {

@@ -45,7 +45,7 @@ public class DGMFeedAdLoader extends BaseAdLoader implements GMNativeAdLoadCallb
       return;
     }
     startLoadTime();
-    GMUnifiedNativeAd mUnifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getSlotId());
+    GMUnifiedNativeAd unifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getSlotId());
     GMAdSlotNative.Builder builder = new GMAdSlotNative.Builder();
     int expressWidth =
         (int) AdSizeUtil.convertSize(getSlot().getWidth(), getActivity(), true, true);
@@ -54,7 +54,7 @@ public class DGMFeedAdLoader extends BaseAdLoader implements GMNativeAdLoadCallb
     // Height 0 leaves the height to the template, so only the converted width constrains the ad.
     builder.setImageAdSize(expressWidth, 0);
     builder.setAdCount(getSlot().getCount());
-    mUnifiedNativeAd.loadAd(builder.build(), this);
+    unifiedNativeAd.loadAd(builder.build(), this);
   }
 
   @Override public void configLoad() {

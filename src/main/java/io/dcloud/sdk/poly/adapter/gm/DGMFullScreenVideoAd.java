@@ -172,7 +172,7 @@ public class DGMFullScreenVideoAd extends BaseAdLoader
   }
 
   @Override
-  public void setInterstitialAdListener(AdLoader.InterstitialAdListener fullScreenVideoAdInteractionListener) {
-    interactionListener = fullScreenVideoAdInteractionListener;
+  public void setInterstitialAdListener(AdLoader.InterstitialAdListener interstitialAdListener) {
+    interactionListener = interstitialAdListener;
   }
 }
